@@ -6,11 +6,14 @@ import a.b.c.middleClass;
 
 import android.app.Activity;
 import android.content.res.Configuration;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 
 import com.unity3d.player.UnityPlayer;
@@ -20,25 +23,24 @@ public class UnityPlayerActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle bundle) {
-        // Feature 1 is no-title, and it must be requested before setContentView or Android throws.
-        this.requestWindowFeature(1);
+        // No-title must be requested before setContentView or Android throws.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        // Format 2 is PixelFormat.RGBX_8888.
-        this.getWindow().setFormat(2);
+        this.getWindow().setFormat(PixelFormat.RGBX_8888);
         mUnityPlayer = new UnityPlayer(this);
         this.setContentView(mUnityPlayer);
         mUnityPlayer.requestFocus();
 
-        // 1536 combines LAYOUT_STABLE and LAYOUT_HIDE_NAVIGATION, so content draws behind the
-        // transparent system bars set below.
-        this.getWindow().getDecorView().setSystemUiVisibility(1536);
+        // Content draws behind the transparent system bars set below.
+        this.getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
         this.getWindow().setStatusBarColor(0);
         this.getWindow().setNavigationBarColor(0);
 
         // 屏幕常亮
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             // Lets the Unity view extend into the notch area on API 28 and above.
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
