@@ -99,9 +99,9 @@ public class UnityPlayerActivity extends Activity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean b) {
-        super.onWindowFocusChanged(b);
-        mUnityPlayer.windowFocusChanged(b);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        mUnityPlayer.windowFocusChanged(hasFocus);
     }
 
     public boolean dispatchKeyEvent(KeyEvent event) {
@@ -141,8 +141,8 @@ public class UnityPlayerActivity extends Activity {
         // false result sends nothing.
         middleClass.getInstance().Video(false, new MiddleADCallBack() {
             @Override
-            public void ADreward(boolean aBoolean) {
-                if (aBoolean) {
+            public void ADreward(boolean rewarded) {
+                if (rewarded) {
                     UnityPlayer.UnitySendMessage("SDKManager", "onAdComplete", "");
                 }
 
